@@ -120,8 +120,8 @@ public class RecipesActivity extends AppCompatActivity {
             public void onClick(View view, int pos) {
 
                 Intent intent = new Intent(getApplicationContext(), RecipeDetailActivity.class);
-                intent.putExtra("key_title", recipesArray.get(pos).getRecipeName());
-                intent.putExtra("key_summary", recipesArray.get(pos).getSummary());
+                intent.putExtra("key_title", adapterRecipes.getRecipe(pos).getRecipeName());
+                intent.putExtra("key_summary", adapterRecipes.getRecipe(pos).getSummary());
                 startActivity(intent);
 
 

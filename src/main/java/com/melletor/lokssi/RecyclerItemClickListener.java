@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface RecyclerItemClickListener {
     /**
-     * RecipesActivity uses pos as an index into its recipe list.
+     * RecipesActivity uses pos as an index into the list that the adapter shows.
      */
     void onClick(View view, int pos);
 }

@@ -59,6 +59,10 @@ public class RecyclerAdapterRecipes extends RecyclerView.Adapter<RecyclerAdapter
 		holder.recipeTitle.setText(recipeList.get(position).getRecipeName());
 	}
 
+	public Recipe getRecipe(int position) {
+		return recipeList.get(position);
+	}
+
 	@Override
 	public int getItemCount() {
 		return recipeList.size();
