@@ -1,18 +1,24 @@
 package com.melletor.lokssi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -24,12 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2, 3, 4, 5 and 8: the recipe list on the database that ships. */
+/** Jobs 2, 3, 4, 5, 7 and 8: the recipe list on the database that ships, and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipesActivityTest {
     private ActivityController<RecipesActivity> controller;
@@ -114,6 +121,27 @@ public class RecipesActivityTest {
         Intent found = tap(0);
         assertEquals("Tajine", found.getStringExtra("key_title"));
         assertTrue(found.getStringExtra("key_summary").contains("preserved lemon"));
+    }
+
+    @Test
+    public void rateUsMenuOpensTheStorePageOrCloses() {
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.menu_rate_us)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, store.getDataString());
+
+        activity.onOptionsItemSelected(menu.findItem(R.id.menu_rate_us));
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
