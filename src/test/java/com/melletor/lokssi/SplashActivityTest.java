@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Job 1: the app starts from its launcher activity, as a launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
