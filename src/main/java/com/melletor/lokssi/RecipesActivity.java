@@ -273,6 +273,7 @@ public class RecipesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        fbInterstitialAd.destroy();
         FaceBookAdsUtils.releaseFBInterstitialRes();
 
     }

@@ -58,6 +58,7 @@ public class DatabaseAccess {
 			recipe.setSummary(cursor.getString(cursor.getColumnIndex("summary")));
 			recipes.add(recipe);
 		}
+		cursor.close();
 		return recipes;
 	}
 }
