@@ -24,6 +24,7 @@ import com.melletor.lokssi.adapters.RecyclerAdapterRecipes;
 import com.melletor.lokssi.models.Recipe;
 import com.melletor.lokssi.ui.RecipeDetailActivity;
 import com.melletor.lokssi.utils.AdmobUtils;
+import com.melletor.lokssi.utils.AppUtils;
 import com.melletor.lokssi.utils.DialogUtils;
 import com.melletor.lokssi.utils.FaceBookAdsUtils;
 import com.facebook.ads.Ad;
@@ -120,8 +121,8 @@ public class RecipesActivity extends AppCompatActivity {
             public void onClick(View view, int pos) {
 
                 Intent intent = new Intent(getApplicationContext(), RecipeDetailActivity.class);
-                intent.putExtra("key_title", adapterRecipes.getRecipe(pos).getRecipeName());
-                intent.putExtra("key_summary", adapterRecipes.getRecipe(pos).getSummary());
+                intent.putExtra(AppUtils.KEY_TITLE, adapterRecipes.getRecipe(pos).getRecipeName());
+                intent.putExtra(AppUtils.KEY_SUMMARY, adapterRecipes.getRecipe(pos).getSummary());
                 startActivity(intent);
 
 
