@@ -167,11 +167,11 @@ public class RecipesActivity extends AppCompatActivity {
         searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String getSearchRecipe = searchRecipeEt.getText().toString();
+                String searchQuery = searchRecipeEt.getText().toString();
 
                 // An empty query shows the full list again instead of filtering it.
-                if (!getSearchRecipe.isEmpty()) {
-                    ArrayList<Recipe> filteredRecipe = searchRecipe(getSearchRecipe);
+                if (!searchQuery.isEmpty()) {
+                    ArrayList<Recipe> filteredRecipe = searchRecipe(searchQuery);
                     adapterRecipes = new RecyclerAdapterRecipes(getApplicationContext(), filteredRecipe, recyclerItemClickListener);
                     recipeRecycler.setAdapter(adapterRecipes);
                 } else {
